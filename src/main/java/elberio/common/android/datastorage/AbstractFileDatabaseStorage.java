@@ -35,8 +35,7 @@ public abstract class AbstractFileDatabaseStorage<T> implements FileDatabaseStor
                     String strLine = "";
                     while ((strLine = br.readLine()) != null) {
                         Log.d("load", strLine);
-                        T obj = getInput(strLine);
-                        results.add(obj);
+                        results.add(getInput(strLine));
                     }
                 }
             } catch (IOException ex) {
@@ -58,8 +57,7 @@ public abstract class AbstractFileDatabaseStorage<T> implements FileDatabaseStor
         File file = new File(dir, filename + ".txt");
         try (FileOutputStream fOut = new FileOutputStream(file)) {
             try (OutputStreamWriter osw = new OutputStreamWriter(fOut)) {
-                String outputStr = getOutput(inputs);
-                osw.write(outputStr);
+                osw.write(getOutput(inputs));
                 osw.flush();
             }
         } catch (IOException ex) {
@@ -69,8 +67,7 @@ public abstract class AbstractFileDatabaseStorage<T> implements FileDatabaseStor
 
     protected File getDirectory() {
         File sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File dir = new File(sdcard.getAbsolutePath() + "/" + getAppFileDirectory());
-        return dir;
+        return new File(sdcard.getAbsolutePath() + "/" + getAppFileDirectory());
     }
 
     protected abstract String getAppFileDirectory();
