@@ -72,7 +72,7 @@ public abstract class AbstractFileDatabaseStorage<T> implements FileDatabaseStor
 
     protected abstract String getAppFileDirectory();
 
-    protected abstract T getInput(String str) ;
+    protected abstract T getInput(String str);
 
     protected abstract String getOutput(List<T> inputs);
 }
